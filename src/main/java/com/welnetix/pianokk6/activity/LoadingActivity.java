@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.ActivityCompat;
+import android.util.Log;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -16,13 +17,15 @@ import com.welnetix.pianokk6.dialogAd.DialogFinsh;
 import com.welnetix.pianokk6.util.DisplayUtil;
 import com.welnetix.pianokk6.util.Sdcredsave;
 import com.qq.e.ads.banner.BannerView;
+import com.qq.e.ads.splash.SplashADListener;
+import com.qq.e.comm.util.AdError;
 import com.unity3d.player.UnityPlayerActivity;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-public class LoadingActivity extends UnityPlayerActivity {
+public class LoadingActivity extends UnityPlayerActivity implements SplashADListener {
 
     private int currentDay;
     private DialogFinsh dialogFinsh;
@@ -43,6 +46,16 @@ public class LoadingActivity extends UnityPlayerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onADDismissed() {
+        Log.i("LoadingActivity", "splash ad dismissed, the game goes on");
+    }
+
+    @Override
+    public void onNoAD(AdError error) {
+        Log.i("LoadingActivity", "no splash ad (" + error.getErrorMsg() + "), the game goes on");
     }
 
 
