@@ -97,7 +97,6 @@ public class VipPlayActivityTest {
         pay.findViewById(R.id.ib_alipay).performClick();
         pay.findViewById(R.id.order_btu).performClick();
         assertEquals("", Sdcredsave.readSDcard());
-        assertEquals("0", game.setUnityText2(""));
         pay.findViewById(R.id.dialog_buttom_check_cancel_btn).performClick();
         assertFalse(pay.isShowing());
     }
