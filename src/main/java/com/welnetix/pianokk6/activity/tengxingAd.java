@@ -77,6 +77,11 @@ public class tengxingAd {
                     getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                 }
 
+                container = new FrameLayout(getActivity());
+                skipView = new TextView(getActivity());
+                getActivity().addContentView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                getActivity().addContentView(skipView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
+
                 if (Build.VERSION.SDK_INT >= 23) {
                     checkAndRequestPermission();
                 } else {
@@ -160,7 +165,9 @@ public class tengxingAd {
                 FrameLayout.LayoutParams frameLayout = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 frameLayout.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 
-                getActivity().addContentView(layout, frameLayout);
+                if (bv == null) {
+                    getActivity().addContentView(layout, frameLayout);
+                }
 
                 // 将Banner添加自定义的LayoutParams中使得banner居底部水平居中
                 getBanner(layout).loadAD();

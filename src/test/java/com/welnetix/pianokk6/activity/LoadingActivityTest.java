@@ -90,7 +90,7 @@ public class LoadingActivityTest {
         shadowOf(activity.getApplication()).grantPermissions(READ_PHONE_STATE, WRITE_EXTERNAL_STORAGE, ACCESS_FINE_LOCATION);
         new tengxingAd().Init();
         assertNull(shadowOf(activity).getLastRequestedPermission());
-        assertTrue(lastLog("LoadingActivity").startsWith("no splash ad"));
+        assertEquals("no splash ad (no ad network), the game goes on", lastLog("LoadingActivity"));
     }
 
     @Test
