@@ -91,9 +91,9 @@ public class tengxingAd {
                 Toast.makeText(getActivity(), "Android Jar初始化完毕", Toast.LENGTH_SHORT).show();
 
                 FrameLayout layout = new FrameLayout(getActivity());
-                FrameLayout.LayoutParams frameLayout = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                frameLayout.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-                getActivity().addContentView(layout, frameLayout);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+                getActivity().addContentView(layout, layoutParams);
                 getBanner(layout).loadAD();
             }
         });
@@ -162,11 +162,11 @@ public class tengxingAd {
 
 
                 FrameLayout layout = new FrameLayout(getActivity());
-                FrameLayout.LayoutParams frameLayout = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                frameLayout.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 
                 if (bv == null) {
-                    getActivity().addContentView(layout, frameLayout);
+                    getActivity().addContentView(layout, layoutParams);
                 }
 
                 // 将Banner添加自定义的LayoutParams中使得banner居底部水平居中
