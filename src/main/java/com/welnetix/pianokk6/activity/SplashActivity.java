@@ -22,8 +22,8 @@ public class SplashActivity extends Activity implements SplashADListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        ViewGroup container = (ViewGroup) findViewById(R.id.splash_container);
-        TextView skipView = (TextView) findViewById(R.id.skip_view);
+        ViewGroup container = findViewById(R.id.splash_container);
+        TextView skipView = findViewById(R.id.skip_view);
         String posId = getIntent().getStringExtra("pos_id");
         if (TextUtils.isEmpty(posId)) {
             posId = "YOUR_SPLASH_POS_ID";

@@ -32,13 +32,13 @@ public class VipPlayActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initView() {
-        lisemester = (LinearLayout) findViewById(R.id.semester);
+        lisemester = findViewById(R.id.semester);
         lisemester.setOnClickListener(this);
-        twobtu= (LinearLayout) findViewById(R.id.twobtu);
+        twobtu= findViewById(R.id.twobtu);
         twobtu.setOnClickListener(this);
-        thebtu= (LinearLayout) findViewById(R.id.thebtu);
+        thebtu= findViewById(R.id.thebtu);
         thebtu.setOnClickListener(this);
-        iv= (ImageView) findViewById(R.id.pub_top_share);
+        iv= findViewById(R.id.pub_top_share);
         iv.setOnClickListener(this);
 
     }

@@ -38,11 +38,11 @@ public class DialogPay extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = width;
         window.setAttributes(params);
-        ibWeixin = (ImageView) findViewById(R.id.ib_weixin);
+        ibWeixin = findViewById(R.id.ib_weixin);
         ibWeixin.setOnClickListener(this);
-        ibAlipay = (ImageView) findViewById(R.id.ib_alipay);
+        ibAlipay = findViewById(R.id.ib_alipay);
         ibAlipay.setOnClickListener(this);
-        orderBtu = (Button) findViewById(R.id.order_btu);
+        orderBtu = findViewById(R.id.order_btu);
         orderBtu.setOnClickListener(this);
         findViewById(R.id.dialog_buttom_check_cancel_btn).setOnClickListener(this);
     }
